@@ -72,8 +72,8 @@ public class NativePlayer implements INativePlayer {
 
     @Override
     public void setGameExiting(boolean isGameExiting) {
-        // The argument is ignored; every call marks the game as exiting.
-        this.nativePlayer.markGameExiting();
+        if (isGameExiting)
+            this.nativePlayer.markGameExiting();
     }
 
     @Override
