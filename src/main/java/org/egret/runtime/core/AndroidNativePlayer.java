@@ -34,9 +34,9 @@ public class AndroidNativePlayer {
             file.delete();
     }
 
-    public void initJsConsole(FrameLayout jsBridge) {
-        this.console = new TextView(jsBridge.getContext());
-        jsBridge.addView(this.console);
+    public void initJsConsole(FrameLayout layout) {
+        this.console = new TextView(layout.getContext());
+        layout.addView(this.console);
     }
 
     public void pause() {

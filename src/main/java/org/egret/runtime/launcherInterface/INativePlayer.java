@@ -9,7 +9,7 @@ public interface INativePlayer {
     void initAndSetCurrent(Activity activity, HashMap<String, String> gameUrl);
     Object getFrameLayout();
     void cleanGameCache();
-    void initJsConsole(FrameLayout jsBridge);
+    void initJsConsole(FrameLayout layout);
     void pause();
     void resume();
     void setGameExiting(boolean isGameExiting);

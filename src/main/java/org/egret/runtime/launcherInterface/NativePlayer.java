@@ -56,8 +56,8 @@ public class NativePlayer implements INativePlayer {
     }
 
     @Override
-    public void initJsConsole(FrameLayout jsBridge) {
-        this.nativePlayer.initJsConsole(jsBridge);
+    public void initJsConsole(FrameLayout layout) {
+        this.nativePlayer.initJsConsole(layout);
     }
 
     @Override
